@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -222,11 +221,7 @@ public class ConfirmImageActivity extends Activity {
 		confirmButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
-				File mediaStorageDir = new File(
-						Environment
-								.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-						"U-PHO Cam");
-				File file = new File(mediaStorageDir.toString());
+				File file = new File(img);
 				file.delete();
 				backCameraPreview();
 				dialog.dismiss();
