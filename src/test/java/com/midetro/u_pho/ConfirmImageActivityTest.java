@@ -56,8 +56,7 @@ public class ConfirmImageActivityTest {
 	@Test
 	public void confirmShowsSquarePhotoAndForwardsExtrasToAutograph() throws Exception {
 		ConfirmImageActivity activity = open(1);
-		Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.editable_img))
-				.getDrawable()).getBitmap();
+		Bitmap shown = shown(activity);
 		assertEquals(260, shown.getWidth());
 		assertEquals(260, shown.getHeight());
 		assertSame(shown, ((BitmapDrawable) Constant.drawBackground).getBitmap());
@@ -110,13 +109,17 @@ public class ConfirmImageActivityTest {
 	}
 
 	private void assertCorners(ConfirmImageActivity activity, int... colors) {
-		Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.editable_img))
-				.getDrawable()).getBitmap();
+		Bitmap shown = shown(activity);
 		int[][] points = { { 60, 30 }, { 200, 30 }, { 60, 230 }, { 200, 230 } };
 		for (int i = 0; i < points.length; i++) {
 			int pixel = shown.getPixel(points[i][0], points[i][1]);
 			assertEquals("at point " + i, colors[i], Color.rgb(Color.red(pixel) > 127 ? 255 : 0,
 					Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0));
 		}
+	}
+
+	private static Bitmap shown(ConfirmImageActivity activity) {
+		return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.editable_img))
+				.getDrawable()).getBitmap();
 	}
 }
