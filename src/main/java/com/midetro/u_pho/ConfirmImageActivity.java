@@ -93,9 +93,11 @@ public class ConfirmImageActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// A photo with no orientation tag is treated as ORIENTATION_NORMAL.
-		int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-				ExifInterface.ORIENTATION_NORMAL);
+		// A photo with no orientation tag, or whose EXIF can't be read, is treated as
+		// ORIENTATION_NORMAL.
+		int orientation = exif == null ? ExifInterface.ORIENTATION_NORMAL
+				: exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+						ExifInterface.ORIENTATION_NORMAL);
 		int rotate = 0;
 		// This local matrix shadows the field of the same name, so the field stays the identity.
 		Matrix matrix = new Matrix();
@@ -113,7 +115,7 @@ public class ConfirmImageActivity extends Activity {
 				rotate = 180;
 				break;
 			case ExifInterface.ORIENTATION_ROTATE_270:
-				rotate = 180;
+				rotate = 270;
 				break;
 			// the two scales cancel out, leaving only the rotation
 			case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
@@ -152,7 +154,7 @@ public class ConfirmImageActivity extends Activity {
 				rotate = 180;
 				break;
 			case ExifInterface.ORIENTATION_ROTATE_270:
-				rotate = 180;
+				rotate = 270;
 				break;
 			// the two scales cancel out, leaving only the rotation
 			case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:

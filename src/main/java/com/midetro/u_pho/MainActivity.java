@@ -179,7 +179,6 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Builds the shared 260x260 background from a gallery file, with its own orientation table.
-	 * Here ROTATE_270 gives 270 degrees, not 180.
 	 */
 	private void fatchImageFromGallery(String img) {
 		Bitmap bitmap = BitmapFactory.decodeFile(img);
@@ -192,15 +191,15 @@ public class MainActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// A default of 1 is ORIENTATION_NORMAL, used when the tag is absent.
-		int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,1);
+		// A default of 1 is ORIENTATION_NORMAL, used when the tag is absent or the EXIF can't be read.
+		int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,1);
 		int rotate = 0;
 		Matrix matrix = new Matrix();
 
 		switch (orientation) {
-		// Even an untagged or NORMAL gallery image is turned -90 degrees and mirrored, like a
-		// front-camera capture.
+		// An untagged or NORMAL gallery image is already upright and is left as it is.
 		case ExifInterface.ORIENTATION_NORMAL:
+			break;
 		case ExifInterface.ORIENTATION_TRANSVERSE:
 			rotate = -90;
 			matrix.postScale(-1, 1); // flip horizontal

@@ -1,5 +1,6 @@
 package com.midetro.u_pho;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,17 +37,19 @@ import java.io.File;
 public class ConfirmImageActivityTest {
 	private File photo;
 
-	/** A capture as the camera screens save it: 40x20, red left half, blue right, green corner. */
+	/** A capture as the camera screens save it, tagged NORMAL. */
 	private ConfirmImageActivity open(int camera) throws Exception {
-		Bitmap picture = TestImages.plain(40, 20, Color.BLUE);
-		for (int x = 0; x < 20; x++) {
-			for (int y = 0; y < 20; y++) {
-				picture.setPixel(x, y, x < 10 && y < 10 ? Color.GREEN : Color.RED);
-			}
-		}
+		return open(camera, ExifInterface.ORIENTATION_NORMAL);
+	}
+
+	private ConfirmImageActivity open(int camera, int orientation) throws Exception {
 		photo = TestImages.jpeg(new File(Environment.getExternalStoragePublicDirectory(
-				Environment.DIRECTORY_PICTURES), "U-PHO Cam/IMG_1.jpg"), picture,
-				ExifInterface.ORIENTATION_NORMAL);
+				Environment.DIRECTORY_PICTURES), "U-PHO Cam/IMG_1.jpg"), TestImages.capture(),
+				orientation);
+		return start(camera);
+	}
+
+	private ConfirmImageActivity start(int camera) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(),
 				ConfirmImageActivity.class).putExtra("IMG", photo.getPath())
 				.putExtra("CAMERA", camera).putExtra("imageUri", Uri.fromFile(photo).toString());
@@ -98,24 +101,25 @@ public class ConfirmImageActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** Samples the shown photo at its top left, top right, bottom left and bottom right. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void normalPhotoIsTurnedByBackAndTurnedAndMirroredByFront() throws Exception {
-		// Back: turned 90 degrees, red half on top, green corner top right.
-		assertCorners(open(0), Color.RED, Color.GREEN, Color.BLUE, Color.BLUE);
-		// Front: turned -90 degrees (green corner bottom left), then mirrored to bottom right.
-		assertCorners(open(1), Color.BLUE, Color.BLUE, Color.RED, Color.GREEN);
+	public void photoIsTurnedByCameraAndExifTag() throws Exception {
+		// Back, NORMAL: turned 90 degrees, red half on top, green corner top right.
+		assertArrayEquals(new int[] { Color.RED, Color.GREEN, Color.BLUE, Color.BLUE },
+				TestImages.corners(shown(open(0))));
+		// Front, NORMAL: turned -90 degrees (green corner bottom left), then mirrored.
+		assertArrayEquals(new int[] { Color.BLUE, Color.BLUE, Color.RED, Color.GREEN },
+				TestImages.corners(shown(open(1))));
+		// Front, ROTATE_270: turned 270 degrees, green corner bottom left, no mirror.
+		assertArrayEquals(new int[] { Color.BLUE, Color.BLUE, Color.GREEN, Color.RED },
+				TestImages.corners(shown(open(1, ExifInterface.ORIENTATION_ROTATE_270))));
 	}
 
-	private void assertCorners(ConfirmImageActivity activity, int... colors) {
-		Bitmap shown = shown(activity);
-		int[][] points = { { 60, 30 }, { 200, 30 }, { 60, 230 }, { 200, 230 } };
-		for (int i = 0; i < points.length; i++) {
-			int pixel = shown.getPixel(points[i][0], points[i][1]);
-			assertEquals("at point " + i, colors[i], Color.rgb(Color.red(pixel) > 127 ? 255 : 0,
-					Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0));
-		}
+	/** LEGACY graphics decode a missing file as a blank picture, whose EXIF then can't be read. */
+	@Test
+	public void photoWhoseExifCannotBeReadIsStillShown() {
+		photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.jpg");
+		assertEquals(260, shown(start(0)).getWidth());
 	}
 
 	private static Bitmap shown(ConfirmImageActivity activity) {

@@ -1,5 +1,6 @@
 package com.midetro.u_pho;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -106,6 +108,21 @@ public class MainActivityTest {
 		Bitmap background = ((BitmapDrawable) Constant.drawBackground).getBitmap();
 		assertEquals(260, background.getWidth());
 		assertEquals(260, background.getHeight());
+
+		// LEGACY graphics decode a missing file as a blank picture, whose EXIF then can't be read.
+		File missing = new File(activity.getCacheDir(), "missing.jpg");
+		assertEquals(missing.getPath(), pick(Activity.RESULT_OK, Uri.fromFile(missing))
+				.getStringExtra("IMG"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void galleryPictureTaggedNormalStaysUpright() throws Exception {
+		File photo = TestImages.jpeg(new File(activity.getCacheDir(), "pick.jpg"),
+				TestImages.capture(), ExifInterface.ORIENTATION_NORMAL);
+		pick(Activity.RESULT_OK, Uri.fromFile(photo));
+		assertArrayEquals(new int[] { Color.GREEN, Color.BLUE, Color.RED, Color.BLUE },
+				TestImages.corners(((BitmapDrawable) Constant.drawBackground).getBitmap()));
 	}
 
 	@Test
