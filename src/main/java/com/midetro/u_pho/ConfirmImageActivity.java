@@ -250,10 +250,10 @@ public class ConfirmImageActivity extends Activity {
 			frontCamera.putExtra("TITLE", "SELFGRAF");
 			startActivity(frontCamera);
 		} else {
-			Intent frontCamera = new Intent(ConfirmImageActivity.this,
+			Intent backCamera = new Intent(ConfirmImageActivity.this,
 					BackCameraActivity.class);
-			frontCamera.putExtra("TITLE", "PHOTOGRAF");
-			startActivity(frontCamera);
+			backCamera.putExtra("TITLE", "PHOTOGRAF");
+			startActivity(backCamera);
 		}
 
 	}
