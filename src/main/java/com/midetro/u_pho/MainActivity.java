@@ -191,8 +191,9 @@ public class MainActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// A default of 1 is ORIENTATION_NORMAL, used when the tag is absent or the EXIF can't be read.
-		int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,1);
+		// ORIENTATION_NORMAL is used when the tag is absent or the EXIF can't be read.
+		int orientation = exif == null ? ExifInterface.ORIENTATION_NORMAL
+				: exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 		int rotate = 0;
 		Matrix matrix = new Matrix();
 
